@@ -40,9 +40,9 @@ public class AutoTotemClient implements ClientModInitializer {
             while (toggleKeybind.method_1436()) {
                 // Each pass flips the flag and saves it at once, so two passes in one tick end
                 // where they started.
-                boolean newState = !AutoTotemConfig.isEnabled();
-                AutoTotemConfig.setEnabled(newState);
-                AutoTotemConfig.save();
+                boolean newState = !AutoTotemMod.CONFIG.enabled;
+                AutoTotemMod.CONFIG.enabled = newState;
+                AutoTotemMod.CONFIG.save();
 
                 // Display action bar message
                 if (client.field_1724 != null) {
@@ -54,7 +54,7 @@ public class AutoTotemClient implements ClientModInitializer {
             }
 
             // Handle totem checking
-            if (AutoTotemConfig.isEnabled() && client.field_1724 != null) {
+            if (AutoTotemMod.CONFIG.enabled && client.field_1724 != null) {
                 // The flag is read after the key loop, so a toggle made this tick takes effect in
                 // the same tick.
                 handler.tick(client.field_1724);
