@@ -41,11 +41,10 @@ public class Runner {
 
 	/**
 	 * A new client in a world with a player, then each client entrypoint of each fabric.mod.json on the
-	 * classpath. The world's time goes on from the last client's, as the game's clock would.
+	 * classpath.
 	 */
 	public static void start() throws Exception {
-		long time = class_310.method_1551() == null ? 0 : class_310.method_1551().field_1687.time;
-		new class_310().field_1687.time = time;
+		new class_310();
 		ClientTickEvents.END_CLIENT_TICK.listeners.clear();
 		HudRenderCallback.EVENT.listeners.clear();
 		KeyBindingHelper.REGISTERED.clear();

@@ -64,9 +64,9 @@ public class AutoTotemHandler {
     private void moveTotemToOffhand(class_746 player, int totemSlot) {
         class_310 client = class_310.method_1551();
 
-        // Without these the clicks cannot be sent, so the move is skipped and tried again next
-        // tick.
-        if (player.field_7512 == null || client == null || client.field_1761 == null) {
+        // The slot numbers below are those of the player's own inventory menu; with another menu
+        // open, or without these, the move is skipped and tried again next tick.
+        if (player.field_7512 != player.field_7498 || client == null || client.field_1761 == null) {
             return;
         }
 

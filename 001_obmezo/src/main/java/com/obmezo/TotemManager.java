@@ -9,6 +9,7 @@ import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_310;
+import net.minecraft.class_638;
 
 /**
  * Перемещает тотем из обычного инвентаря + hotbar в отсек оффхенда
@@ -20,18 +21,22 @@ import net.minecraft.class_310;
 @Environment(EnvType.CLIENT)
 public class TotemManager {
 	/**
-	 * Static, so it carries over between worlds. It is compared against the world time read below.
+	 * Counted in the time of {@link #delayWorld}; a new world starts without a delay.
 	 */
 	private static long nextAllowedTick = 0;
+	private static class_638 delayWorld;
 
 	public static void tick(AutoTotemConfig cfg, boolean force) {
 		class_310 mc = class_310.method_1551();
 		if (mc.field_1724 == null || mc.field_1761 == null) return;
 		if (!cfg.enabled && !force) return;
 
-		// Without a world, now is 0, which passes the delay check only while nextAllowedTick is 0
-		// or less.
+		// Without a world, now is 0. A delay left from another world (or none) is dropped.
 		long now = mc.field_1687 != null ? mc.field_1687.method_75260() : 0;
+		if (mc.field_1687 != delayWorld) {
+			delayWorld = mc.field_1687;
+			nextAllowedTick = 0;
+		}
 		if (!force && now < nextAllowedTick) return;
 
 		// Automatic swaps wait until this value is at or below healthThreshold.

@@ -15,9 +15,14 @@ import java.util.List;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
+import net.minecraft.class_1661;
+import net.minecraft.class_1703;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
 import net.minecraft.class_310;
 import net.minecraft.class_437;
 import net.minecraft.class_490;
+import net.minecraft.class_746;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -86,13 +91,27 @@ class AutoTotemModTest {
 	}
 
 	@Test
-	void automaticSwapWaitsDelayStepTimesFiveTicks() {
+	void automaticSwapWaitsDelayStepTimesFiveTicks() throws Exception {
 		CONFIG.delayStep = 1;
 		Runner.run("slot 0 totem_of_undying", "slot 1 totem_of_undying", "tick", "slot 40 air", "tick 4");
 		assertEquals("air", at(40));
-		// The delay lives on between starts: this swap leaves none behind for the next test.
-		CONFIG.delayStep = 0;
-		Runner.run("tick");
+		// A new world's time starts again at 0; the last world's delay does not hold it back.
+		Runner.start();
+		Runner.run("slot 2 totem_of_undying", "tick");
+		assertEquals("1 totem_of_undying", at(40));
+	}
+
+	@Test
+	void earlierHandlerClicksNothingInAnotherOpenMenu() {
+		class_746 player = class_310.method_1551().field_1724;
+		class_1661 chest = new class_1661();
+		chest.set(0, new class_1799(class_1792.of("diamond")));
+		player.field_7512 = new class_1703(chest);
+		Runner.run("slot 0 totem_of_undying");
+		new AutoTotemHandler().tick(player);
+		assertEquals("1 diamond air", chest.method_5438(0) + " " + chest.method_5438(40));
+		player.field_7512 = player.field_7498;
+		new AutoTotemHandler().tick(player);
 		assertEquals("1 totem_of_undying", at(40));
 	}
 

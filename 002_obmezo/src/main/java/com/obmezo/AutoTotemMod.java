@@ -111,7 +111,7 @@ public class AutoTotemMod implements ClientModInitializer {
 		int screenSlot = totemSlot < 9 ? totemSlot + 36 : totemSlot;
 
 		// Swap: Totem aus Inventar holen
-		if (client.field_1761 != null && client.field_1724.field_7512 != null) {
+		if (client.field_1761 != null && client.field_1724.field_7512 == client.field_1724.field_7498) {
 			// Pick up totem from inventory
 			client.field_1761.method_2906(
 					client.field_1724.field_7512.field_7763,

@@ -8,6 +8,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import host.Runner;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.minecraft.class_1661;
+import net.minecraft.class_1703;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_490;
@@ -59,5 +63,11 @@ class AutoTotemModTest {
 		Runner.run("press R", "tick", "slot 40 totem_of_undying", "slot 5 totem_of_undying", "tick", "slot 40 air", "tick 3");
 		assertNull(mc.field_1755);
 		assertEquals("1 totem_of_undying", at(5));
+
+		class_1661 chest = new class_1661();
+		chest.set(5, new class_1799(class_1792.of("diamond")));
+		mc.field_1724.field_7512 = new class_1703(chest);
+		Runner.run("press R", "slot 40 totem_of_undying", "tick", "slot 40 air", "tick 3", "press R", "tick");
+		assertEquals("1 diamond air", chest.method_5438(5) + " " + chest.method_5438(40));
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client player: health, inventory, inventory menu, and messages printed as sent.
+// Stand-in for Minecraft's client player: health, inventory, its own and the open menu, and messages printed as sent.
 package net.minecraft;
 
 public class class_746 {
@@ -6,7 +6,8 @@ public class class_746 {
 	private final class_638 world;
 	private final class_1661 inventory = new class_1661();
 	private final class_1656 abilities = new class_1656();
-	public final class_1703 field_7512 = new class_1703(inventory);
+	public final class_1703 field_7498 = new class_1703(inventory);
+	public class_1703 field_7512 = field_7498;
 
 	public class_746(class_638 world) {
 		this.world = world;
