@@ -9,6 +9,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3675;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Клиентская инициализация: HUD, клавиши (переключение, настройки, принудительная экипировка)
@@ -34,13 +35,12 @@ public class AutoTotemMod implements ClientModInitializer {
 				class_2960.method_60655("autototem", "keybinds")
 		);
 
-		// 79/80/82 = клавиши O/P/R
 		keyToggle = KeyBindingHelper.registerKeyBinding(new class_304(
-				"key.autototem.toggle", class_3675.class_307.field_1668, 79, autoTotemCategory));
+				"key.autototem.toggle", class_3675.class_307.field_1668, GLFW.GLFW_KEY_O, autoTotemCategory));
 		keyOpenConfig = KeyBindingHelper.registerKeyBinding(new class_304(
-				"key.autototem.config", class_3675.class_307.field_1668, 80, autoTotemCategory));
+				"key.autototem.config", class_3675.class_307.field_1668, GLFW.GLFW_KEY_P, autoTotemCategory));
 		keyForceEquip = KeyBindingHelper.registerKeyBinding(new class_304(
-				"key.autototem.force", class_3675.class_307.field_1668, 82, autoTotemCategory));
+				"key.autototem.force", class_3675.class_307.field_1668, GLFW.GLFW_KEY_R, autoTotemCategory));
 
 		ClientTickEvents.END_CLIENT_TICK.register(client -> {
 			// Each queued press flips the flag and saves, so two presses within one tick cancel
