@@ -47,7 +47,6 @@ public class TotemManager {
 		if (mc.field_1724.method_6079().method_7909() == class_1802.field_8288) return;
 		// Force ignores DONT_TOUCH, so whatever is in the offhand gets moved out.
 		if (!force && !mc.field_1724.method_6079().method_7960()
-				&& mc.field_1724.method_6079().method_7909() != class_1802.field_8288
 				&& cfg.offhandMode == AutoTotemConfig.OffhandMode.DONT_TOUCH) return;
 
 		class_1703 handler = mc.field_1724.field_7512;
@@ -65,8 +64,7 @@ public class TotemManager {
 			// wins.
 			int slotId = findSlotId(handler, inv, invIndex);
 			if (slotId == -1) continue;
-			class_1735 s = handler.method_7611(slotId);
-			class_1799 stack = s.method_7677();
+			class_1799 stack = handler.method_7611(slotId).method_7677();
 			if (stack.method_7909() == class_1802.field_8288) {
 				totemSlotId = slotId;
 				break;
